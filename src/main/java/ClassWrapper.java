@@ -48,7 +48,7 @@ public class ClassWrapper {
             throw new NoClassDefFoundError(e.getMessage());
         }
         // getDeclaredMethod only finds a main declared in that class itself.
-        Method mainMethod = clazz.getDeclaredMethod("main", new Class[]{ stringArrayClass });
+        Method mainMethod = clazz.getDeclaredMethod("main", stringArrayClass);
         // The receiver is null because main is static; wrapping the array in Object[] passes it as
         // one argument instead of spreading it.
         mainMethod.invoke(null, new Object[]{(String[]) realArgs.toArray(new String[0])});
