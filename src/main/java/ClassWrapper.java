@@ -51,6 +51,6 @@ public class ClassWrapper {
         Method mainMethod = clazz.getDeclaredMethod("main", stringArrayClass);
         // The receiver is null because main is static; wrapping the array in Object[] passes it as
         // one argument instead of spreading it.
-        mainMethod.invoke(null, new Object[]{(String[]) realArgs.toArray(new String[0])});
+        mainMethod.invoke(null, new Object[]{realArgs.toArray(new String[0])});
     }
 }
